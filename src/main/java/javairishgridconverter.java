@@ -95,9 +95,11 @@ public class javairishgridconverter extends JFrame {
 	JButton buttonconvert1=new JButton("convert");
 	JButton buttonconvert2=new JButton("convert");
 	JButton buttonconvert3=new JButton("convert");
+	JButton buttonconvert4=new JButton("convert");
 	JButton buttonconvert5=new JButton("convert");
 	JButton buttonconvert6=new JButton("convert");
 	JButton buttonconvert7=new JButton("convert");
+	JButton buttonconvert8=new JButton("convert");
 	JButton buttonconvert9=new JButton("convert");
 	JButton buttonexample=new JButton("example");
 	JButton buttonclear=new JButton("clear all");
@@ -330,9 +332,11 @@ public class javairishgridconverter extends JFrame {
 		buttonconvert1.setToolTipText("convert");
 		buttonconvert2.setToolTipText("convert");
 		buttonconvert3.setToolTipText("convert");
+		buttonconvert4.setToolTipText("convert");
 		buttonconvert5.setToolTipText("convert");
 		buttonconvert6.setToolTipText("convert");
 		buttonconvert7.setToolTipText("convert");
+		buttonconvert8.setToolTipText("convert");
 		buttonconvert9.setToolTipText("convert");
 		buttonexample.setToolTipText("loads an example");
 		buttonclear.setToolTipText("clears all fields");
@@ -420,6 +424,29 @@ public class javairishgridconverter extends JFrame {
 			}
 		};
 		buttonconvert3.addActionListener(alistener3);
+		ActionListener alistener4=new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				deletestringbuffers();	
+				parsetextfields();
+				// Starts from the 1965 degree, minute and second fields and the height field, then
+				// runs the steps of alistener3.
+				convertlonglatosgb36tolonglatdecosgb36();
+				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
+				else{
+					convertlonglatosgb36tonewbng();
+					convertlonglatdecosgb36tolonglatosgb36();
+					convertlonglatosgb36cartesianosgb36();
+					helmerttransformation(false);
+					convertcartesianwgs84longlatwgs84();
+					convertlonglatdecwgs84tolonglatwgs84();
+					convertlatlongwgs84todbx();
+					calcconvandscale();
+					convertnewbngtooldbng();
+					showresults();
+				}
+			}
+		};
+		buttonconvert4.addActionListener(alistener4);
 		ActionListener alistener5=new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
 				deletestringbuffers();	
@@ -488,6 +515,29 @@ public class javairishgridconverter extends JFrame {
 			}
 		};
 		buttonconvert7.addActionListener(alistener7);
+		ActionListener alistener8=new ActionListener(){
+			public void actionPerformed(ActionEvent e) {
+				deletestringbuffers();	
+				parsetextfields();
+				// Starts from the WGS84 degree, minute and second fields and the WGS84 height, then
+				// runs the steps of alistener7.
+				convertlonglatwgs84tolonglatdecwgs84();
+				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
+				else{
+					convertlonglatwgs84cartesianwgs84();
+					convertlonglatdecwgs84tolonglatwgs84();
+					convertlatlongwgs84todbx();
+					helmerttransformation(true);
+					convertcartesianosgb36longlatosgb36();
+					convertlonglatosgb36tonewbng();
+					convertlonglatdecosgb36tolonglatosgb36();
+					calcconvandscale();
+					convertnewbngtooldbng();
+					showresults();
+				}
+			}
+		};
+		buttonconvert8.addActionListener(alistener8);
 		ActionListener alistener9=new ActionListener(){
 			public void actionPerformed(ActionEvent e) {
 				deletestringbuffers();	
@@ -612,6 +662,7 @@ public class javairishgridconverter extends JFrame {
 		addComponent(c,gridbag,latitudedegosgb36textfield,4,7,1,1,0,0);
 		addComponent(c,gridbag,latitudeminosgb36textfield,5,7,1,1,0,0);
 		addComponent(c,gridbag,latitudesecosgb36textfield,6,7,1,1,0,0);
+		addComponent(c,gridbag,buttonconvert4,8,7,1,1,0,0);
 		addComponent(c,gridbag,cartesianxosgb36label,1,8,3,1,0,0);
 		addComponent(c,gridbag,cartesianyosgb36label,4,8,3,1,0,0);
 		addComponent(c,gridbag,cartesianzosgb36label,7,8,1,1,0,0);
@@ -645,6 +696,7 @@ public class javairishgridconverter extends JFrame {
 		addComponent(c,gridbag,latitudedegwgs84textfield,4,15,1,1,0,0);
 		addComponent(c,gridbag,latitudeminwgs84textfield,5,15,1,1,0,0);
 		addComponent(c,gridbag,latitudesecwgs84textfield,6,15,1,1,0,0);
+		addComponent(c,gridbag,buttonconvert8,8,15,1,1,0,0);
 		addComponent(c,gridbag,longitudedbxlabel,1,16,3,1,0,0);
 		addComponent(c,gridbag,latitudedbxlabel,4,16,3,1,0,0);
 		addComponent(c,gridbag,coordinatesystemlabel9,0,17,1,1,0,0);
@@ -1166,8 +1218,8 @@ public class javairishgridconverter extends JFrame {
 	//dissects longitude and latitude deg min sec fields
 	public void convertlonglatosgb36tolonglatdecosgb36(){
 		if(longitudedegosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - longitude "+'\u03BB'+" (deg) must not be empty!");}
-		else if(longitudeminosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - longitude "+'\u03C6'+" (min) must not be empty!");}
-		else if(longitudesecosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - longitude "+'\u03C6'+" (sec) must not be empty!");}
+		else if(longitudeminosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - longitude "+'\u03BB'+" (min) must not be empty!");}
+		else if(longitudesecosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - longitude "+'\u03BB'+" (sec) must not be empty!");}
 		else if(latitudedegosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - latitude "+'\u03C6'+" (deg) must not be empty!");}
 		else if(latitudeminosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - latitude "+'\u03C6'+" (min) must not be empty!");}
 		else if(latitudesecosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - latitude "+'\u03C6'+" (sec) must not be empty!");}
@@ -1467,8 +1519,8 @@ public class javairishgridconverter extends JFrame {
 	//converts WGS84 deg min sec to WGS84 longitude and latitude (decimal degrees)
 	public void convertlonglatwgs84tolonglatdecwgs84(){
 		if(longitudedegwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - longitude "+'\u03BB'+" (deg) must not be empty!");}
-		else if(longitudeminwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - longitude "+'\u03C6'+" (min) must not be empty!");}
-		else if(longitudesecwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - longitude "+'\u03C6'+" (sec) must not be empty!");}
+		else if(longitudeminwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - longitude "+'\u03BB'+" (min) must not be empty!");}
+		else if(longitudesecwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - longitude "+'\u03BB'+" (sec) must not be empty!");}
 		else if(latitudedegwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - latitude "+'\u03C6'+" (deg) must not be empty!");}
 		else if(latitudeminwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - latitude "+'\u03C6'+" (min) must not be empty!");}
 		else if(latitudesecwgs84stringbuffer.length()==0){showerrormessage("The textfield Long,Lat (WGS84) - latitude "+'\u03C6'+" (sec) must not be empty!");}

@@ -110,6 +110,30 @@ public class javairishgridconverterTest {
 	}//end method
 
 	@Test
+	public void degminsec1965fillsallrows(){
+		type(window.longitudedegosgb36textfield,"-6");
+		type(window.longitudeminosgb36textfield,"28");
+		type(window.longitudesecosgb36textfield,"26.84810637211794");
+		type(window.latitudedegosgb36textfield,"53");
+		type(window.latitudeminosgb36textfield,"41");
+		type(window.latitudesecosgb36textfield,"39.068669608294556");
+		type(window.bngoldheighttextfield,"0");
+		window.buttonconvert4.doClick();
+		assertexamplepoint(0.01);
+		assertEquals("O0077872691",window.bngoldcoordinatestextfield.getText());
+		assertnear(3760064.18,window.cartesianxosgb36textfield,0.01);
+	}//end method
+
+	@Test
+	public void degminsec1965withoutminutesstops(){
+		type(window.longitudedegosgb36textfield,"-6");
+		type(window.longitudesecosgb36textfield,"26.8");
+		window.buttonconvert4.doClick();
+		assertTrue(messages().endsWith("\nThe textfield Irish Grid (1965) - longitude "+'\u03BB'+" (min) must not be empty!\nCalculation stopped!"));
+		assertEquals("",window.bngeastingscoordinatestextfield.getText());
+	}//end method
+
+	@Test
 	public void cartesian1965fillsallrows(){
 		type(window.cartesianxosgb36textfield,"3760064.1782074952");
 		type(window.cartesianyosgb36textfield,"-426685.1499425368");
@@ -142,6 +166,20 @@ public class javairishgridconverterTest {
 		assertexamplepoint(0.01);
 		assertnear(3760570.74,window.cartesianxwgs84textfield,0.01);
 		assertnear(30.2189108,window.longitudesecwgs84textfield,1e-6);
+	}//end method
+
+	@Test
+	public void degminsecwgs84fillsallrows(){
+		type(window.longitudedegwgs84textfield,"-6");
+		type(window.longitudeminwgs84textfield,"28");
+		type(window.longitudesecwgs84textfield,"30.218910771483152");
+		type(window.latitudedegwgs84textfield,"53");
+		type(window.latitudeminwgs84textfield,"41");
+		type(window.latitudesecwgs84textfield,"39.76273355800623");
+		type(window.heightdecwgs84textfield,"53.85242684278637");
+		window.buttonconvert8.doClick();
+		assertexamplepoint(0.01);
+		assertnear(3760570.74,window.cartesianxwgs84textfield,0.01);
 	}//end method
 
 	@Test

@@ -30,9 +30,9 @@ public class javairishgridconverterTest {
 	}//end method
 
 	//checks the rows that every chain fills for the example point
-	void assertexamplepoint(double gridtolerance){
-		assertnear(300779,window.bngeastingscoordinatestextfield,gridtolerance);
-		assertnear(272692,window.bngnorthingscoordinatestextfield,gridtolerance);
+	void assertexamplepoint(){
+		assertnear(300779,window.bngeastingscoordinatestextfield,0.01);
+		assertnear(272692,window.bngnorthingscoordinatestextfield,0.01);
 		assertnear(-6.4741245,window.longitudedecosgb36textfield,1e-7);
 		assertnear(53.6941857,window.latitudedecosgb36textfield,1e-7);
 		assertnear(-6.4750608,window.longitudedecwgs84textfield,1e-7);
@@ -49,12 +49,12 @@ public class javairishgridconverterTest {
 
 	@Test
 	public void mainopensthewindowwithitsrowsandthestartmessage(){
+		int framesbefore=Frame.getFrames().length;
 		javairishgridconverter.main(new String[0]);
-		Frame opened=null;
-		for(Frame frame:Frame.getFrames()){
-			if(frame.isShowing()&&frame.getTitle().contains("Irish Grid Converter version 0.04")){opened=frame;}
-		}
-		assertTrue(opened!=null);
+		Frame[] frames=Frame.getFrames();
+		assertTrue(frames.length>framesbefore);
+		assertTrue(frames[frames.length-1].isShowing());
+		assertTrue(frames[frames.length-1].getTitle().contains("Irish Grid Converter version 0.04"));
 		assertTrue(SwingUtilities.getWindowAncestor(window.buttonconvert9).isShowing());
 		assertTrue(messages().startsWith("This program is converting coordinates"));
 		assertEquals("0.0",window.bngoldheighttextfield.getText());
@@ -68,7 +68,7 @@ public class javairishgridconverterTest {
 		assertEquals("O0077972692",window.bngoldcoordinatestextfield.getText());
 		assertEquals("300779.0",window.bngeastingscoordinatestextfield.getText());
 		assertEquals("272692.0",window.bngnorthingscoordinatestextfield.getText());
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertEquals("-6",window.longitudedegosgb36textfield.getText());
 		assertEquals("28",window.longitudeminosgb36textfield.getText());
 		assertnear(3760064.18,window.cartesianxosgb36textfield,0.01);
@@ -83,7 +83,7 @@ public class javairishgridconverterTest {
 		type(window.bngnorthingscoordinatestextfield,"272692");
 		window.buttonconvert2.doClick();
 		assertEquals("O0077972692",window.bngoldcoordinatestextfield.getText());
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 	}//end method
 
 	@Test
@@ -104,7 +104,7 @@ public class javairishgridconverterTest {
 		type(window.latitudedecosgb36textfield,"53.69418574155786");
 		type(window.bngoldheighttextfield,"0");
 		window.buttonconvert3.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertEquals("O0077872691",window.bngoldcoordinatestextfield.getText());
 		assertnear(3760064.18,window.cartesianxosgb36textfield,0.01);
 	}//end method
@@ -119,7 +119,7 @@ public class javairishgridconverterTest {
 		type(window.latitudesecosgb36textfield,"39.068669608294556");
 		type(window.bngoldheighttextfield,"0");
 		window.buttonconvert4.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertEquals("O0077872691",window.bngoldcoordinatestextfield.getText());
 		assertnear(3760064.18,window.cartesianxosgb36textfield,0.01);
 	}//end method
@@ -140,7 +140,7 @@ public class javairishgridconverterTest {
 		type(window.cartesianzosgb36textfield,"5116107.323311044");
 		type(window.bngoldheighttextfield,"");
 		window.buttonconvert5.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertnear(0,window.bngoldheighttextfield,0.01);
 		assertnear(3760570.74,window.cartesianxwgs84textfield,0.01);
 	}//end method
@@ -151,7 +151,7 @@ public class javairishgridconverterTest {
 		type(window.cartesianywgs84textfield,"-426804.8807793638");
 		type(window.cartesianzwgs84textfield,"5116719.6331674745");
 		window.buttonconvert6.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertnear(53.85,window.heightdecwgs84textfield,0.01);
 		assertnear(3760064.18,window.cartesianxosgb36textfield,0.01);
 		assertnear(0,window.bngoldheighttextfield,0.01);
@@ -163,7 +163,7 @@ public class javairishgridconverterTest {
 		type(window.latitudedecwgs84textfield,"53.694378537099446");
 		type(window.heightdecwgs84textfield,"53.85242684278637");
 		window.buttonconvert7.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertnear(3760570.74,window.cartesianxwgs84textfield,0.01);
 		assertnear(30.2189108,window.longitudesecwgs84textfield,1e-6);
 	}//end method
@@ -178,7 +178,7 @@ public class javairishgridconverterTest {
 		type(window.latitudesecwgs84textfield,"39.76273355800623");
 		type(window.heightdecwgs84textfield,"53.85242684278637");
 		window.buttonconvert8.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertnear(3760570.74,window.cartesianxwgs84textfield,0.01);
 	}//end method
 
@@ -188,7 +188,7 @@ public class javairishgridconverterTest {
 		type(window.latitudedbxtextfield,"640598888");
 		type(window.heightdecwgs84textfield,"53.85242684278637");
 		window.buttonconvert9.doClick();
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		assertnear(3760570.74,window.cartesianxwgs84textfield,0.01);
 	}//end method
 
@@ -196,7 +196,7 @@ public class javairishgridconverterTest {
 	public void exampleloadsthepointandclearallemptieseverything(){
 		window.buttonexample.doClick();
 		assertEquals("O0077972692",window.bngoldcoordinatestextfield.getText());
-		assertexamplepoint(0.01);
+		assertexamplepoint();
 		window.buttonclear.doClick();
 		for(JTextField field:new JTextField[]{window.bngoldcoordinatestextfield,window.bngoldheighttextfield,window.bngeastingscoordinatestextfield,
 				window.longitudesecosgb36textfield,window.cartesianzwgs84textfield,window.heightdecwgs84textfield,window.latitudedbxtextfield,

@@ -360,7 +360,7 @@ public class javairishgridconverter extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				deletestringbuffers();	
 				parsetextfields();
-				convertoldbngtonewbng();
+				try{convertoldbngtonewbng();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				// Only the outcome of the first step is tested. Each later step checks its own
 				// input buffers and adds its own message.
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
@@ -384,7 +384,7 @@ public class javairishgridconverter extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				deletestringbuffers();	
 				parsetextfields();
-				convertnewbngtolonglatosgb36();
+				try{convertnewbngtolonglatosgb36();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatdecosgb36tolonglatosgb36();
@@ -408,7 +408,7 @@ public class javairishgridconverter extends JFrame {
 				parsetextfields();
 				// Starts from the decimal 1965 fields and the height field. The degree, minute and
 				// second fields are rewritten from them and never read.
-				convertlonglatosgb36tonewbng();
+				try{convertlonglatosgb36tonewbng();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatdecosgb36tolonglatosgb36();
@@ -430,7 +430,7 @@ public class javairishgridconverter extends JFrame {
 				parsetextfields();
 				// Starts from the 1965 degree, minute and second fields and the height field, then
 				// runs the steps of alistener3.
-				convertlonglatosgb36tolonglatdecosgb36();
+				try{convertlonglatosgb36tolonglatdecosgb36();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatosgb36tonewbng();
@@ -451,7 +451,7 @@ public class javairishgridconverter extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				deletestringbuffers();	
 				parsetextfields();
-				convertcartesianosgb36longlatosgb36();
+				try{convertcartesianosgb36longlatosgb36();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					// Cartesian entry has already produced the 1965 height, which this grid step
@@ -475,7 +475,7 @@ public class javairishgridconverter extends JFrame {
 				parsetextfields();
 				// WGS84 cartesian entry fills the WGS84 height buffer first, which
 				// convertlatlongwgs84todbx requires.
-				convertcartesianwgs84longlatwgs84();
+				try{convertcartesianwgs84longlatwgs84();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatdecwgs84tolonglatwgs84();
@@ -499,7 +499,7 @@ public class javairishgridconverter extends JFrame {
 				parsetextfields();
 				// Reads the decimal WGS84 longitude, latitude and height. The degree, minute and
 				// second fields are only outputs here.
-				convertlonglatwgs84cartesianwgs84();
+				try{convertlonglatwgs84cartesianwgs84();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatdecwgs84tolonglatwgs84();
@@ -521,7 +521,7 @@ public class javairishgridconverter extends JFrame {
 				parsetextfields();
 				// Starts from the WGS84 degree, minute and second fields and the WGS84 height, then
 				// runs the steps of alistener7.
-				convertlonglatwgs84tolonglatdecwgs84();
+				try{convertlonglatwgs84tolonglatdecwgs84();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatwgs84cartesianwgs84();
@@ -544,7 +544,7 @@ public class javairishgridconverter extends JFrame {
 				parsetextfields();
 				// DBX carries only longitude and latitude, so the WGS84 height field must already
 				// hold a value.
-				convertdbxtolatlongwgs84();
+				try{convertdbxtolatlongwgs84();}catch(NumberFormatException nfe){showerrormessage("Wrong number format: "+nfe.getMessage());}
 				if(stopcalculating==true){showerrormessage("Calculation stopped!");}
 				else{
 					convertlonglatdecwgs84tolonglatwgs84();

@@ -1064,21 +1064,21 @@ public class javairishgridconverter extends JFrame {
 	}//end method
 
 	//calculates the meridional arc
-	public double calculatemeridionalarc(double irishairyafinterim,double n_ab_airy,double p2pp1,double p2mp1){
-		return irishairyafinterim*((1+n_ab_airy+5.0/4*StrictMath.pow(n_ab_airy,2)+5.0/4*StrictMath.pow(n_ab_airy,3))*p2mp1
+	public double calculatemeridionalarc(double irishairybfinterim,double n_ab_airy,double p2pp1,double p2mp1){
+		return irishairybfinterim*((1+n_ab_airy+5.0/4*StrictMath.pow(n_ab_airy,2)+5.0/4*StrictMath.pow(n_ab_airy,3))*p2mp1
 				-(3*n_ab_airy+3*StrictMath.pow(n_ab_airy,2)+21.0/8*StrictMath.pow(n_ab_airy,3))*StrictMath.sin(p2mp1)*StrictMath.cos(p2pp1)
 				+(15.0/8*StrictMath.pow(n_ab_airy,2)+15.0/8*StrictMath.pow(n_ab_airy,3))*StrictMath.sin(2*p2mp1)*StrictMath.cos(2*p2pp1)
 				-(35.0/24*StrictMath.pow(n_ab_airy,3))*StrictMath.sin(3*p2mp1)*StrictMath.cos(3*p2pp1));
 	}//end method
 
 	//calculates ny
-	public double calculateny(double interimvalue,double interimny,double interimeccentricity2){
-		return interimvalue/StrictMath.sqrt(1-interimeccentricity2*StrictMath.pow(StrictMath.sin(interimny),2));
+	public double calculateny(double interimvalue,double interimphi,double interimeccentricity2){
+		return interimvalue/StrictMath.sqrt(1-interimeccentricity2*StrictMath.pow(StrictMath.sin(interimphi),2));
 	}//end method
 		
 	//calculates rho
-	public double calculaterho(double interimny,double interimrho){
-		return interimny*(1-eccentricity2_airy)/(1-eccentricity2_airy*StrictMath.pow(StrictMath.sin(interimrho),2));
+	public double calculaterho(double interimny,double interimphi){
+		return interimny*(1-eccentricity2_airy)/(1-eccentricity2_airy*StrictMath.pow(StrictMath.sin(interimphi),2));
 	}//end method
 		
 	//calculates eta2

@@ -122,7 +122,7 @@ public class javairishgridconverter extends JFrame {
 	 * buffer marks a missing value.
 	 */
 	StringBuffer bngoldcoordinatesstringbuffer=new StringBuffer(0);
-	StringBuffer bngoldmapquarestringbuffer=new StringBuffer(0);
+	StringBuffer bngoldmapsquarestringbuffer=new StringBuffer(0);
 	StringBuffer bngoldcoordinatesnumbersstringbuffer=new StringBuffer(0);
 	StringBuffer bngoldheightstringbuffer=new StringBuffer(0);
 	StringBuffer bngoldeastingsstringbuffer=new StringBuffer(0);
@@ -739,7 +739,7 @@ public class javairishgridconverter extends JFrame {
 	public void deletestringbuffers(){
 		bngoldcoordinatesnumbersstringbuffer.setLength(0);
 		bngoldcoordinatesstringbuffer.setLength(0);
-		bngoldmapquarestringbuffer.setLength(0);
+		bngoldmapsquarestringbuffer.setLength(0);
 		bngoldheightstringbuffer.setLength(0);
 		bngoldeastingsstringbuffer.setLength(0);
 		bngoldnorthingsstringbuffer.setLength(0);
@@ -916,7 +916,7 @@ public class javairishgridconverter extends JFrame {
 		else if(bngoldcoordinatesstringbufferlength%2==0){showerrormessage("Number of digits in Irish Grid-coordinates must be odd!");}
 		else if(bngoldheightstringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - height (m) must not be empty!");}
 		else{
-			bngoldmapquarestringbuffer.append(bngoldcoordinatesstringbuffer.substring(0,1));
+			bngoldmapsquarestringbuffer.append(bngoldcoordinatesstringbuffer.substring(0,1));
 			bngoldcoordinatesnumbersstringbuffer.append(bngoldcoordinatesstringbuffer.substring(1));
 			if(bngoldcoordinatesnumbersstringbuffer.length()!=0){
 				// The first half of the digits is the eastings and the second half the northings.
@@ -940,7 +940,7 @@ public class javairishgridconverter extends JFrame {
 				++index1;
 				while(index2<4&&msnf==true){
 					++index2;
-					if(MapSquare[index2][index1].equals(bngoldmapquarestringbuffer.toString().toUpperCase())){
+					if(MapSquare[index2][index1].equals(bngoldmapsquarestringbuffer.toString().toUpperCase())){
 						msnf=false;
 						msi1=index1;
 						msi2=index2;

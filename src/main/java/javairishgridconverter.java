@@ -715,7 +715,7 @@ public class javairishgridconverter extends JFrame {
 		addComponent(c,gridbag,messageslabel,1,20,7,1,0,0);
 		// Only the message area has a vertical weight, so it takes all spare height when the
 		// window grows. Every other weight is 0.
-		addComponent(c,gridbag,(new JScrollPane(messagestextarea)),1,21,7,1,0,1);
+		addComponent(c,gridbag,new JScrollPane(messagestextarea),1,21,7,1,0,1);
 		addComponent(c,gridbag,buttonclear,8,21,1,1,0,0);
 		frame.setSize(1024,768);
 		frame.setVisible(true);
@@ -921,7 +921,7 @@ public class javairishgridconverter extends JFrame {
 			if(bngoldcoordinatesnumbersstringbuffer.length()!=0){
 				// The first half of the digits is the eastings and the second half the northings.
 				// Example: "O0077972692" splits into "00779" and "72692".
-				bngoldeastingsstringbuffer.append((bngoldcoordinatesnumbersstringbuffer.substring(0,bngoldcoordinatesnumbersstringbuffer.length()/2)));
+				bngoldeastingsstringbuffer.append(bngoldcoordinatesnumbersstringbuffer.substring(0,bngoldcoordinatesnumbersstringbuffer.length()/2));
 				bngoldnorthingsstringbuffer.append(bngoldcoordinatesnumbersstringbuffer.substring(bngoldcoordinatesnumbersstringbuffer.length()/2));
 			}
 			else{
@@ -1001,8 +1001,8 @@ public class javairishgridconverter extends JFrame {
 				// Splits off the 100 km square indices as the inverse of convertoldbngtonewbng.
 				// Example: 300779.0 gives msi1 3 with remainder 779, and 272692.0 gives msi2 2
 				// with remainder 72692, which builds "O0077972692" at 1 m accuracy.
-				msi1=(int)((StrictMath.floor(bngeastingscoordinates))/100000);//loss of digits because of cast
-				msi2=(int)((StrictMath.floor(bngnorthingscoordinates))/100000);//units like 100.000
+				msi1=(int)(StrictMath.floor(bngeastingscoordinates)/100000);//loss of digits because of cast
+				msi2=(int)(StrictMath.floor(bngnorthingscoordinates)/100000);//units like 100.000
 				bngoldeastingscoordinates=bngeastingscoordinates-msi1*100000;//the remaining values
 				bngoldnorthingscoordinates=bngnorthingscoordinates-msi2*100000;//now only the last five digits
 				// accuracystringindex follows the order of accuracyunitsstring: index k floors to
@@ -1596,8 +1596,8 @@ public class javairishgridconverter extends JFrame {
 		if(longitudedecosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - longitude "+'\u03BB'+" (deg) must not be empty!");}
 		else if(latitudedecosgb36stringbuffer.length()==0){showerrormessage("The textfield Irish Grid (1965) - latitude "+'\u03C6'+" (deg) must not be empty!");}
 		else{
-			longitudedecosgb36=(Double.parseDouble(longitudedecosgb36stringbuffer.toString()));
-			latitudedecosgb36=(Double.parseDouble(latitudedecosgb36stringbuffer.toString()));
+			longitudedecosgb36=Double.parseDouble(longitudedecosgb36stringbuffer.toString());
+			latitudedecosgb36=Double.parseDouble(latitudedecosgb36stringbuffer.toString());
 			longitudedecosgb36rad=StrictMath.toRadians(longitudedecosgb36);
 			latitudedecosgb36rad=StrictMath.toRadians(latitudedecosgb36);
 			//ny,rho,eta2

@@ -207,10 +207,9 @@ public class javairishgridconverter extends JFrame {
 	double meridionalarc,approx,phinew,phiold,phi1,phi2,p2mp1,p2pp1,ny,rho,eta2,tanphinew,VII,VIII,IX,bngtrueeastingscoordinates,phirad,phi,phiosgb36,secphinew,X,XI,XII,XIIA,lambdarad,lambda,lambdaosgb36;
 	double lambda0=-8.0;
 	/**
-	 * Must equal lambda0 in radians: -8 × π/180 ≈ -0.1396263. convertlonglatosgb36tonewbng uses
-	 * this value while calcconvandscale converts lambda0 itself, so the two must change together.
+	 * lambda0 in radians, used by convertlonglatosgb36tonewbng.
 	 */
-	double lambda0rad=-0.13962634015954636;
+	double lambda0rad=StrictMath.toRadians(lambda0);
 	double decdegreesdegrees,decdegreesminutes,decdegreesseconds;
 	double phi1rad,phi2rad,longitudedecosgb36,latitudedecosgb36,lambda1rad,lambda2rad,I,II,III,IIIA,IV,V,VI,Ptruelambda,heightellipsoid,cartesianxosgb36,cartesianyosgb36,cartesianzosgb36,pdiagxy;
 	/**
